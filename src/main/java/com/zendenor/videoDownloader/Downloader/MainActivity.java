@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         removeHomeFragment();
         removeDownloadsFragment();
         removeHistoryFragment();
-        if (o().a("Bookmarks") == null) {
+        if (getFragmentManager().findFragmentByTag("Bookmarks") == null) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new BookmarksFragment(), "Bookmarks").addToBackStack(null).commit();
         }
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         removeHomeFragment();
         removeDownloadsFragment();
         removeBookmarksFragment();
-        if (o().a("History") == null) {
+        if (getFragmentManager().findFragmentByTag("History") == null) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new HistoryFragment(), "History").addToBackStack(null).commit();
         }
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
      * this.
      */
     private void loadBannerAd() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdaptiveBannerSize();
         bannerAd.setAdSize(adSize);
 
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
     private void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
     }
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         homeList.setItemViewCacheSize(20);
         homeList.setAdapter(new MainActivity.HistoryAdapter());
         homeList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        homeList.a(ViewUtils.createItemDecoration(getApplicationContext()));
+        homeList.addItemDecoration(ViewUtils.createItemDecoration(getApplicationContext()));
 
     }
 
@@ -301,10 +301,10 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                         if (id == R.id.nav_home) {
                             showHome();
                         } else if (id == R.id.nav_download) {
-                            // When interstitialAd.b() is true, nothing opens here; Downloads opens
+                            // When interstitialAd.isLoaded() is true, nothing opens here; Downloads opens
                             // only from the listener set next. Otherwise it opens right away.
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 showDownloads();
                             }
@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             // below follow the same pattern.
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
                                     loadInterstitialAd();
                                     showDownloads();
@@ -323,14 +323,14 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             });
 
                         } else if (id == R.id.nav_bookmark) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 showBookmarks();
                             }
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
 
                                     loadInterstitialAd();
@@ -341,14 +341,14 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             });
 
                         } else if (id == R.id.nav_history) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 showHistory();
                             }
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
 
                                     loadInterstitialAd();
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                 // outcome as success.
                                 e = e3;
                                 e.printStackTrace();
-                                drawerContainer.a(8388611);
+                                drawerContainer.closeDrawer(8388611);
                                 return true;
                             }
                         } else if (id == R.id.nav_more_apps) {
@@ -387,13 +387,13 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             } catch (Exception e4) {
                                 e = e4;
                                 e.printStackTrace();
-                                drawerContainer.a(8388611);
+                                drawerContainer.closeDrawer(8388611);
                                 return true;
                             }
                         }
 
                         // Reached by home, the ad-gated items, share and successful links.
-                        drawerContainer.a(8388611);
+                        drawerContainer.closeDrawer(8388611);
                         return true;
                     }
                 });
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
         LinearLayout addLayout = dialog.findViewById(R.id.add_layout);
         AdView mAdView = new AdView(getApplicationContext());
-        mAdView.setAdSize(AdSize.k);
+        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         mAdView.setAdUnitId(getResources().getString(R.string.admob_rect_banner_id));
 
 
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         // Otherwise the ad area is hidden.
         boolean firstTime = settings.getBoolean("firstTime_remove_ads", true);
         if (firstTime) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             addLayout.addView(mAdView);
         } else
@@ -491,8 +491,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         Fragment updateSourcePage = getFragmentManager().findFragmentByTag("updateSourcePage");
         if (updateSourcePage != null) {
             getFragmentManager().beginTransaction().remove(updateSourcePage).commit();
-        } else if (drawerLayout.e(8388611)) {
-            drawerLayout.a(8388611);
+        } else if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else if (MainApp.getInstance().getActionCallback() != null) {
             MainApp.getInstance().getActionCallback().onBackPressed();
         } else {
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
 
 
-        MobileAds.a(this, getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         smallBannerAdView = findViewById(R.id.adViewS);
         bannerTemplateView = findViewById(R.id.my_template_banner);
 
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
             smallBannerAdView.setVisibility(View.VISIBLE);
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             smallBannerAdView.loadAd(adRequest);
 
 
@@ -585,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             ///Native banner
 
             transparentBackground = new ColorDrawable(Color.TRANSPARENT);
-            MobileAds.a(this, getResources().getString(R.string.admob_app_id));
+            MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
             // Type 1, native banner. The template stays hidden until an ad arrives.
             AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_banner));
 
@@ -609,8 +609,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                 }
             });
 
-            AdLoader adLoader = builder.a();
-            adLoader.loadAd(new AdRequest.Builder().a());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             rectTemplateView.setVisibility(View.GONE);
 
             // The plain rectangle slot; the native template is hidden.
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             rectBannerAdView.loadAd(adRequest);
 
         } else {
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             // Both native callbacks read this field when they run, so each needs it assigned
             // before its load starts.
             transparentBackground = new ColorDrawable(Color.TRANSPARENT);
-            MobileAds.a(this, getResources().getString(R.string.admob_app_id));
+            MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
             AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_meduimrect));
 
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -670,8 +670,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                 }
             });
 
-            AdLoader adLoader = builder.a();
-            adLoader.loadAd(new AdRequest.Builder().a());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
 
             // Hidden at once; the native template appears only once an ad has loaded.
@@ -695,15 +695,15 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
                 // Same ad-gated pattern as the drawer. History opens either now or from the
                 // listener.
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     showHistory();
                 }
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         loadInterstitialAd();
                         showHistory();
@@ -768,7 +768,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                drawerLayout.f(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         });
 
@@ -778,15 +778,15 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             public void onClick(View v) {
                 // Options menu anchored to the button. The ad gating matches the drawer items.
                 PopupMenu options = new PopupMenu(MainActivity.this, optionsButton);
-                final MenuInflater inflater = options.b();
-                inflater.inflate(R.menu.main, options.a());
+                final MenuInflater inflater = options.getMenuInflater();
+                inflater.inflate(R.menu.main, options.getMenu());
                 options.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         int id = item.getItemId();
                         if (id == R.id.action_bookmark) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
 
                             } else {
                                 showBookmarks();
@@ -795,7 +795,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             }
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
                                     loadInterstitialAd();
                                     showBookmarks();
@@ -807,8 +807,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             });
 
                         } else if (id == R.id.action_history) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
 
                             } else {
                                 showHistory();
@@ -818,7 +818,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             }
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
 
                                     loadInterstitialAd();
                                     showHistory();
@@ -836,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                         return false;
                     }
                 });
-                options.c();
+                options.show();
             }
         });
     }
@@ -918,7 +918,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         removeHomeFragment();
         removeBookmarksFragment();
         removeHistoryFragment();
-        if (o().a("Downloads") == null) {
+        if (getFragmentManager().findFragmentByTag("Downloads") == null) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new DownloadsFragment(), "Downloads").addToBackStack(null).commit();
 
@@ -932,7 +932,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             public void onComplete(Task<Void> loaded) {
                 // remoteConfig.a() runs only when the fetch succeeds. applyAdConfig runs either
                 // way, with whatever values the config then holds.
-                if (loaded.e()) {
+                if (loaded.isSuccessful()) {
                     remoteConfig.a();
                 }
                 applyAdConfig();
@@ -999,26 +999,26 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                     @Override
                     public void onClick(View v) {
                         resetBrowser();
-                        getBrowserFragment().openUrl(historyItems.get(n()).url);
+                        getBrowserFragment().openUrl(historyItems.get(getAdapterPosition()).url);
                     }
                 });
                 itemView.findViewById(R.id.options_history).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PopupMenu popup = new PopupMenu(MainActivity.this, menuIcon);
-                        MenuInflater inflater = popup.b();
-                        inflater.inflate(R.menu.menu_history, popup.a());
+                        MenuInflater inflater = popup.getMenuInflater();
+                        inflater.inflate(R.menu.menu_history, popup.getMenu());
                         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 int id = item.getItemId();
                                 if (id == R.id.action_delete_history) {
                                     final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                                    builder.b("Delete..!!!");
-                                    builder.a(R.drawable.history_del_icon);
-                                    builder.a("Are you sure,You want to delete this item?");
+                                    builder.setTitle("Delete..!!!");
+                                    builder.setIcon(R.drawable.history_del_icon);
+                                    builder.setMessage("Are you sure,You want to delete this item?");
                                     builder.setCancelable(false);
-                                    builder.c("Yes", new DialogInterface.OnClickListener() {
+                                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
@@ -1026,16 +1026,16 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                             // Order: delete from the database, then from the list,
                                             // then notify the adapter, so the list and the views
                                             // agree.
-                                            historyDatabase.deleteFromHistory(historyItems.get(n()).url);
-                                            historyItems.remove(n());
-                                            HistoryAdapter.this.e(n());
+                                            historyDatabase.deleteFromHistory(historyItems.get(getAdapterPosition()).url);
+                                            historyItems.remove(getAdapterPosition());
+                                            HistoryAdapter.this.notifyItemRemoved(getAdapterPosition());
 
-                                            HistoryAdapter.this.c();
+                                            HistoryAdapter.this.notifyDataSetChanged();
                                             dialog.cancel();
                                         }
                                     });
 
-                                    builder.a("No", new DialogInterface.OnClickListener() {
+                                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
@@ -1044,7 +1044,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
                                         }
                                     });
-                                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                                    builder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
@@ -1054,7 +1054,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                         }
                                     });
 
-                                    final AlertDialog alert = builder.a();
+                                    final AlertDialog alert = builder.create();
                                     alert.show();
                                 } else if (id == R.id.action_share_history) {
                                     try {
@@ -1062,9 +1062,9 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                         sendIntent.setType("text/plain");
                                         // The URL is used as subject, text and chooser title
                                         // alike.
-                                        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, historyItems.get(n()).url);
-                                        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, historyItems.get(n()).url);
-                                        Intent shareIntent = Intent.createChooser(sendIntent, historyItems.get(n()).url);
+                                        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, historyItems.get(getAdapterPosition()).url);
+                                        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, historyItems.get(getAdapterPosition()).url);
+                                        Intent shareIntent = Intent.createChooser(sendIntent, historyItems.get(getAdapterPosition()).url);
                                         startActivity(shareIntent);
 
                                     } catch (Exception e) {
@@ -1074,7 +1074,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                 return false;
                             }
                         });
-                        popup.c();
+                        popup.show();
 
                     }
                 });

@@ -1,0 +1,16 @@
+package com.zendenor.videoDownloader.Downloader.history;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zendenor.videoDownloader.Downloader.utils.OverlayListFragment;
+
+/** The History screen: every visited page, newest first. */
+public class HistoryFragment extends OverlayListFragment {
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        showPages(new HistoryDatabase(getActivity().getApplicationContext()).getAllHistory(), "No history yet");
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+/** Stand-in for the native ad templates' style, with the members that the app calls. */
+public class NativeTemplateStyle {
+
+    private final ColorDrawable mainBackgroundColor;
+
+    private NativeTemplateStyle(ColorDrawable mainBackgroundColor) {
+        this.mainBackgroundColor = mainBackgroundColor;
+    }
+
+    public ColorDrawable getMainBackgroundColor() {
+        return mainBackgroundColor;
+    }
+
+    public static class Builder {
+
+        private ColorDrawable mainBackgroundColor;
+
+        /** withMainBackgroundColor */
+        public Builder a(ColorDrawable mainBackgroundColor) {
+            this.mainBackgroundColor = mainBackgroundColor;
+            return this;
+        }
+
+        /** build */
+        public NativeTemplateStyle a() {
+            return new NativeTemplateStyle(mainBackgroundColor);
+        }
+    }
+}

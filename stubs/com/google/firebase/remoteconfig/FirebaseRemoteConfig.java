@@ -1,0 +1,52 @@
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.Properties;
+
+/**
+ * Stand-in for Firebase Remote Config, with the members that the app calls under their shortened
+ * names. In place of the Firebase server it reads key=value lines from the file that the system
+ * property "remoteconfig.file" names; with no such file the fetch fails, as it does offline.
+ * Fetched values take effect on activate. Each instance holds its own values.
+ */
+public class FirebaseRemoteConfig {
+
+    private final Properties fetched = new Properties();
+    private final Properties active = new Properties();
+
+    /** getInstance */
+    public static FirebaseRemoteConfig c() {
+        return new FirebaseRemoteConfig();
+    }
+
+    /** fetch, with the cache expiration in seconds (each fetch reads the file anew) */
+    public Task<Void> a(long cacheExpirationSeconds) {
+        String path = System.getProperty("remoteconfig.file");
+        if (path == null) {
+            return Tasks.forException(new IOException("no remote config server"));
+        }
+        try (Reader reader = new FileReader(path)) {
+            fetched.clear();
+            fetched.load(reader);
+            return Tasks.forResult(null);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    /** activate: the fetched values take effect */
+    public void a() {
+        active.clear();
+        active.putAll(fetched);
+    }
+
+    /** getString: "" when the key is unset */
+    public String a(String key) {
+        return active.getProperty(key, "");
+    }
+}
