@@ -148,14 +148,16 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
     /**
      * Clears the other overlays first, so at most one of Bookmarks, History or Downloads sits on
-     * R.id.main. The browser is hidden and a fragment added only when the check returns null.
+     * R.id.main. The browser is hidden and a fragment added only when none with the tag is added;
+     * one that a remove helper took off stays findable while its add is on the back stack.
      * addToBackStack lets back undo the add.
      */
     private void showBookmarks() {
         removeHomeFragment();
         removeDownloadsFragment();
         removeHistoryFragment();
-        if (getFragmentManager().findFragmentByTag("Bookmarks") == null) {
+        Fragment shown = getFragmentManager().findFragmentByTag("Bookmarks");
+        if (shown == null || !shown.isAdded()) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new BookmarksFragment(), "Bookmarks").addToBackStack(null).commit();
         }
@@ -219,7 +221,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         removeHomeFragment();
         removeDownloadsFragment();
         removeBookmarksFragment();
-        if (getFragmentManager().findFragmentByTag("History") == null) {
+        Fragment shown = getFragmentManager().findFragmentByTag("History");
+        if (shown == null || !shown.isAdded()) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new HistoryFragment(), "History").addToBackStack(null).commit();
         }
@@ -918,7 +921,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         removeHomeFragment();
         removeBookmarksFragment();
         removeHistoryFragment();
-        if (getFragmentManager().findFragmentByTag("Downloads") == null) {
+        Fragment shown = getFragmentManager().findFragmentByTag("Downloads");
+        if (shown == null || !shown.isAdded()) {
             browserFragment.hideBrowser();
             getFragmentManager().beginTransaction().add(R.id.main, new DownloadsFragment(), "Downloads").addToBackStack(null).commit();
 

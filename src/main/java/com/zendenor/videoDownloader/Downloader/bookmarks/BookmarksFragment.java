@@ -11,6 +11,8 @@ public class BookmarksFragment extends OverlayListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showPages(new DatabaseHelper(getActivity().getApplicationContext()).getAllBookmarks(), "No bookmarks yet");
+        try (DatabaseHelper database = new DatabaseHelper(getActivity().getApplicationContext())) {
+            showPages(database.getAllBookmarks(), "No bookmarks yet");
+        }
     }
 }

@@ -11,6 +11,8 @@ public class HistoryFragment extends OverlayListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showPages(new HistoryDatabase(getActivity().getApplicationContext()).getAllHistory(), "No history yet");
+        try (HistoryDatabase database = new HistoryDatabase(getActivity().getApplicationContext())) {
+            showPages(database.getAllHistory(), "No history yet");
+        }
     }
 }
