@@ -1,13 +1,11 @@
 package com.zendenor.videoDownloader.Downloader.bookmarks;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.zendenor.videoDownloader.Downloader.history.HistoryItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The bookmarks, in bookmarks.db, table bookmarks (_id, title, url). */
@@ -28,12 +26,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /** In the order they were added; each as the page (url and title) that it names. */
     public List<HistoryItem> getAllBookmarks() {
-        List<HistoryItem> bookmarks = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query("bookmarks", new String[]{"url", "title"}, null, null, null, null, "_id")) {
-            while (cursor.moveToNext()) {
-                bookmarks.add(new HistoryItem(cursor.getString(0), cursor.getString(1)));
-            }
-        }
-        return bookmarks;
+        return HistoryItem.readAll(getReadableDatabase().query("bookmarks", new String[]{"url", "title"}, null, null, null, null, "_id"));
     }
 }

@@ -2,11 +2,9 @@ package com.zendenor.videoDownloader.Downloader.history;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,13 +35,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
     /** Newest first. */
     public List<HistoryItem> getAllHistory() {
-        List<HistoryItem> items = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query("history", new String[]{"url", "title"}, null, null, null, null, "_id DESC")) {
-            while (cursor.moveToNext()) {
-                items.add(new HistoryItem(cursor.getString(0), cursor.getString(1)));
-            }
-        }
-        return items;
+        return HistoryItem.readAll(getReadableDatabase().query("history", new String[]{"url", "title"}, null, null, null, null, "_id DESC"));
     }
 
     public void deleteFromHistory(String url) {
