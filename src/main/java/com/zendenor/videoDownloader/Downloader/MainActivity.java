@@ -441,6 +441,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = width;
         lp.height = height/2;
+        dialog.getWindow().setAttributes(lp);
 
         TextView rateus = dialog.findViewById(R.id._rate_us);
         rateus.setOnClickListener(new View.OnClickListener() {
@@ -763,8 +764,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
             getFragmentManager().beginTransaction().add(browserFragment, "BM").commit();
         }
 
-        // Stored here and opened in onStart. onStart runs each time the activity becomes visible,
-        // so a set launchUri is opened again on every start.
+        // Stored here and opened once in onStart, which then clears it, so a later start keeps
+        // the page the user is on.
         launchUri = getIntent().getData();
 
         menuButton.setOnClickListener(new View.OnClickListener() {
@@ -865,8 +866,10 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
     @Override
     protected void onStart() {
         super.onStart();
-        if (launchUri != null)
+        if (launchUri != null) {
             browserFragment.openUrl(launchUri.toString());
+            launchUri = null;
+        }
     }
 
     /**

@@ -16,7 +16,9 @@ import com.jimmydownloader.allvideodownloader.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +73,17 @@ public class BrowserTest {
     }
 
     @Test
-    public void opensTheLinkItIsStartedWith() {
-        MainActivity activity = App.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/video")));
+    public void opensTheLinkItIsStartedWithOnlyOnce() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/video"))).setup();
+        MainActivity activity = app.get();
+        App.idle();
         assertEquals("https://example.org/video", App.loadedUrl(activity));
+
+        App.tap(activity, R.id.viemo_search);
+        app.pause().stop().restart().start().resume();
+        App.idle();
+        assertEquals("https://vimeo.com", App.loadedUrl(activity));
     }
 
     @Test
