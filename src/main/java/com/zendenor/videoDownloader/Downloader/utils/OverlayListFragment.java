@@ -20,8 +20,6 @@ import java.util.List;
  */
 public abstract class OverlayListFragment extends ListFragment implements MainActivity.ActionCallback {
 
-    private List<HistoryItem> pages;
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -37,15 +35,14 @@ public abstract class OverlayListFragment extends ListFragment implements MainAc
     }
 
     /** Lists the pages with title and address; a tap opens one in the browser. */
-    protected void showPages(final List<HistoryItem> pages, String emptyText) {
-        this.pages = pages;
+    protected void showPages(List<HistoryItem> pages, String emptyText) {
         setEmptyText(emptyText);
         setListAdapter(new ArrayAdapter<HistoryItem>(getActivity(), android.R.layout.simple_list_item_2, android.R.id.text1, pages) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                ((TextView) view.findViewById(android.R.id.text1)).setText(pages.get(position).title);
-                ((TextView) view.findViewById(android.R.id.text2)).setText(pages.get(position).url);
+                ((TextView) view.findViewById(android.R.id.text1)).setText(getItem(position).title);
+                ((TextView) view.findViewById(android.R.id.text2)).setText(getItem(position).url);
                 return view;
             }
         });
@@ -53,10 +50,11 @@ public abstract class OverlayListFragment extends ListFragment implements MainAc
 
     @Override
     public void onListItemClick(ListView listView, View view, int position, long id) {
-        if (pages != null) {
+        Object page = getListAdapter().getItem(position);
+        if (page instanceof HistoryItem) {
             MainActivity activity = (MainActivity) getActivity();
             activity.resetBrowser();
-            activity.getBrowserFragment().openUrl(pages.get(position).url);
+            activity.getBrowserFragment().openUrl(((HistoryItem) page).url);
         }
     }
 }
