@@ -9,8 +9,7 @@ import java.io.Reader;
 import java.util.Properties;
 
 /**
- * Stand-in for Firebase Remote Config, with the members that the app calls under their shortened
- * names. In place of the Firebase server it reads key=value lines from the file that the system
+ * Stand-in for Firebase Remote Config, with the members that the app calls. In place of the Firebase server it reads key=value lines from the file that the system
  * property "remoteconfig.file" names; with no such file the fetch fails, as it does offline.
  * Fetched values take effect on activate. Each instance holds its own values.
  */
@@ -19,13 +18,12 @@ public class FirebaseRemoteConfig {
     private final Properties fetched = new Properties();
     private final Properties active = new Properties();
 
-    /** getInstance */
-    public static FirebaseRemoteConfig c() {
+    public static FirebaseRemoteConfig getInstance() {
         return new FirebaseRemoteConfig();
     }
 
-    /** fetch, with the cache expiration in seconds (each fetch reads the file anew) */
-    public Task<Void> a(long cacheExpirationSeconds) {
+    /** The cache expiration is in seconds; each fetch reads the file anew. */
+    public Task<Void> fetch(long cacheExpirationSeconds) {
         String path = System.getProperty("remoteconfig.file");
         if (path == null) {
             return Tasks.forException(new IOException("no remote config server"));
@@ -39,14 +37,14 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** activate: the fetched values take effect */
-    public void a() {
+    /** The fetched values take effect. */
+    public void activate() {
         active.clear();
         active.putAll(fetched);
     }
 
-    /** getString: "" when the key is unset */
-    public String a(String key) {
+    /** "" when the key is unset */
+    public String getString(String key) {
         return active.getProperty(key, "");
     }
 }

@@ -530,7 +530,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         FirebaseAnalytics.getInstance(this);
         adManager = new AdManager();
         adManager.init(this, false);
-        remoteConfig = FirebaseRemoteConfig.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         // The completion callback runs on the main thread after onCreate returns. So the banner
         // choice made below uses the AdManager state from before this fetch.
         fetchRemoteConfig();
@@ -890,7 +890,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
     public void applyAdConfig() {
 
 
-        String config = remoteConfig.a("VIDEODOWNLOADER_MESSAGE_KEY");
+        String config = remoteConfig.getString("VIDEODOWNLOADER_MESSAGE_KEY");
         // One key holds one value, so a fetch changes either the banner type or the rectangle
         // mode, never both. Unknown values leave the settings as they are.
         switch (config)
@@ -934,13 +934,13 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
     }
     protected void fetchRemoteConfig() {
-        remoteConfig.a(3600L).addOnCompleteListener(this, new OnCompleteListener<Void>() {
+        remoteConfig.fetch(3600L).addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> loaded) {
-                // remoteConfig.a() runs only when the fetch succeeds. applyAdConfig runs either
+                // remoteConfig.activate() runs only when the fetch succeeds. applyAdConfig runs either
                 // way, with whatever values the config then holds.
                 if (loaded.isSuccessful()) {
-                    remoteConfig.a();
+                    remoteConfig.activate();
                 }
                 applyAdConfig();
             }
