@@ -19,14 +19,12 @@ public class NativeTemplateStyle {
 
         private ColorDrawable mainBackgroundColor;
 
-        /** withMainBackgroundColor */
-        public Builder a(ColorDrawable mainBackgroundColor) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
             this.mainBackgroundColor = mainBackgroundColor;
             return this;
         }
 
-        /** build */
-        public NativeTemplateStyle a() {
+        public NativeTemplateStyle build() {
             return new NativeTemplateStyle(mainBackgroundColor);
         }
     }

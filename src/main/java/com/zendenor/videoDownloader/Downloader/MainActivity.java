@@ -601,8 +601,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
                     NativeTemplateStyle.Builder styles = new
                             NativeTemplateStyle.Builder();
-                    styles.a(transparentBackground);
-                    NativeTemplateStyle styl = styles.a();
+                    styles.withMainBackgroundColor(transparentBackground);
+                    NativeTemplateStyle styl = styles.build();
 
                     // The only place the banner template is made visible.
                     bannerTemplateView.setVisibility(View.VISIBLE);
@@ -663,8 +663,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
                     NativeTemplateStyle.Builder styles = new
                             NativeTemplateStyle.Builder();
-                    styles.a(transparentBackground);
-                    NativeTemplateStyle styl = styles.a();
+                    styles.withMainBackgroundColor(transparentBackground);
+                    NativeTemplateStyle styl = styles.build();
 
                     rectTemplateView.setVisibility(View.VISIBLE);
 
