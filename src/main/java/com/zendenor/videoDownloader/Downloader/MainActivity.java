@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ActivityCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -380,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                 // outcome as success.
                                 e = e3;
                                 e.printStackTrace();
-                                drawerContainer.closeDrawer(8388611);
+                                drawerContainer.closeDrawer(GravityCompat.START);
                                 return true;
                             }
                         } else if (id == R.id.nav_more_apps) {
@@ -390,13 +391,13 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                             } catch (Exception e4) {
                                 e = e4;
                                 e.printStackTrace();
-                                drawerContainer.closeDrawer(8388611);
+                                drawerContainer.closeDrawer(GravityCompat.START);
                                 return true;
                             }
                         }
 
                         // Reached by home, the ad-gated items, share and successful links.
-                        drawerContainer.closeDrawer(8388611);
+                        drawerContainer.closeDrawer(GravityCompat.START);
                         return true;
                     }
                 });
@@ -489,14 +490,13 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
      * Back priority: the "updateSourcePage" fragment, then an open drawer, then the registered
      * action callback, and only then the exit dialog.
      */
-    @SuppressLint("WrongConstant")
     @Override
     public void onBackPressed() {
         Fragment updateSourcePage = getFragmentManager().findFragmentByTag("updateSourcePage");
         if (updateSourcePage != null) {
             getFragmentManager().beginTransaction().remove(updateSourcePage).commit();
-        } else if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        } else if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if (MainApp.getInstance().getActionCallback() != null) {
             MainApp.getInstance().getActionCallback().onBackPressed();
         } else {
@@ -769,10 +769,9 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         launchUri = getIntent().getData();
 
         menuButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
