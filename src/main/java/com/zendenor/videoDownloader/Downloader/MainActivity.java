@@ -300,7 +300,6 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                 .setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
-                        Exception e;
                         int id = menuItem.getItemId();
                         if (id == R.id.nav_home) {
                             showHome();
@@ -369,27 +368,25 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                 SendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                                 SendIntent.putExtra(Intent.EXTRA_TEXT, "Let me recommend you this application " + "https://play.google.com/store/apps/details?id=" + getPackageName());
                                 startActivity(Intent.createChooser(SendIntent, "choose one"));
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                             }
                         } else if (id == R.id.nav_rate_us) {
                             try {
                                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(rateIntent);
-                            } catch (Exception e3) {
+                            } catch (Exception e) {
                                 // On failure the trace is printed and the drawer closes, the same
                                 // outcome as success.
-                                e = e3;
                                 e.printStackTrace();
                                 drawerContainer.closeDrawer(GravityCompat.START);
                                 return true;
                             }
                         } else if (id == R.id.nav_more_apps) {
                             try {
-                                Uri uri2 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-                                startActivity(new Intent(Intent.ACTION_VIEW, uri2));
-                            } catch (Exception e4) {
-                                e = e4;
+                                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (Exception e) {
                                 e.printStackTrace();
                                 drawerContainer.closeDrawer(GravityCompat.START);
                                 return true;
@@ -959,34 +956,30 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
     /**
      * Home-screen history preview backed by the shared historyItems list.
      */
-    private class HistoryAdapter extends RecyclerView.Adapter<MainActivity.HistoryAdapter.HistoryViewHolder> {
+    private class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
 
         @Override
         public int getItemCount() {
-            int n;
             // Shows at most one entry: 0 when history is empty, 1 otherwise.
-            if (historyItems.size() >= 1)
-                n = 1;
-            else n = historyItems.size();
-            return n;
+            return Math.min(historyItems.size(), 1);
         }
 
         @Override
-        public void onBindViewHolder(MainActivity.HistoryAdapter.HistoryViewHolder holder, int position) {
+        public void onBindViewHolder(HistoryViewHolder holder, int position) {
             holder.bind(historyItems.get(position));
 
         }
 
         @Override
-        public MainActivity.HistoryAdapter.HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Context context = getApplicationContext();
 
             LayoutInflater inflater = LayoutInflater.from(context);
 
             View view = inflater.inflate(R.layout.history_item, parent, false);
 
-            return new MainActivity.HistoryAdapter.HistoryViewHolder(view);
+            return new HistoryViewHolder(view);
         }
 
 
