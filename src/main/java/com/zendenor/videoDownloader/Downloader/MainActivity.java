@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
     private List<HistoryItem> historyItems;
     ColorDrawable transparentBackground;
     private InterstitialAd interstitialAd;
-    private com.google.android.gms.ads.AdView bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
 
     /**
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         homeList.setHasFixedSize(true);
         // Keeps up to 20 off-screen item views without rebinding.
         homeList.setItemViewCacheSize(20);
-        homeList.setAdapter(new MainActivity.HistoryAdapter());
+        homeList.setAdapter(new HistoryAdapter());
         homeList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         homeList.addItemDecoration(ViewUtils.createItemDecoration(getApplicationContext()));
 
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         this.permissionCallback = permissionCallback;
     }
 
-    public void setActionCallback(MainActivity.ActionCallback actionCallback) {
+    public void setActionCallback(ActionCallback actionCallback) {
         MainApp.getInstance().setActionCallback(actionCallback);
 
     }
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
         });
 
         adContainer = findViewById(R.id.ad_view_container);
-        bannerAd = new com.google.android.gms.ads.AdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
 
         // bannerAd is attached for every banner type, but only type 0 shows adContainer and loads
@@ -1061,8 +1061,8 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
                                         sendIntent.setType("text/plain");
                                         // The URL is used as subject, text and chooser title
                                         // alike.
-                                        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, historyItems.get(getAdapterPosition()).url);
-                                        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, historyItems.get(getAdapterPosition()).url);
+                                        sendIntent.putExtra(Intent.EXTRA_SUBJECT, historyItems.get(getAdapterPosition()).url);
+                                        sendIntent.putExtra(Intent.EXTRA_TEXT, historyItems.get(getAdapterPosition()).url);
                                         Intent shareIntent = Intent.createChooser(sendIntent, historyItems.get(getAdapterPosition()).url);
                                         startActivity(shareIntent);
 
