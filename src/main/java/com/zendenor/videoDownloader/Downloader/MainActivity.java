@@ -843,7 +843,7 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
 
 
     @Override
-    public boolean onEditorAction(TextView v, int i, KeyEvent event) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
         // Runs for every editor action, including Enter key events. Returning false lets the
         // view's default action handling run as well.
@@ -932,10 +932,10 @@ public class MainActivity extends AppCompatActivity implements TextView.OnEditor
     protected void fetchRemoteConfig() {
         remoteConfig.fetch(3600L).addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(Task<Void> loaded) {
+            public void onComplete(Task<Void> task) {
                 // remoteConfig.activate() runs only when the fetch succeeds. applyAdConfig runs either
                 // way, with whatever values the config then holds.
-                if (loaded.isSuccessful()) {
+                if (task.isSuccessful()) {
                     remoteConfig.activate();
                 }
                 applyAdConfig();
